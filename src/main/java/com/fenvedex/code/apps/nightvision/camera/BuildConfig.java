@@ -1,0 +1,5 @@
+package com.fenvedex.code.apps.nightvision.camera;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,60 @@
+package com.fenvedex.code.apps.nightvision.camera;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.VerticalSeekBar;
+
+import com.fenvedex.code.app.Banner;
+import com.packtpub.CameraView;
+
+public class LiveCameraActivity extends Activity{
+	CameraView cameraView;
+	LinearLayout ll;
+	VerticalSeekBar s;
+	Banner myBanner;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+       	setContentView(R.layout.livecamera);
+       	s = ((VerticalSeekBar)findViewById(R.id.skbar));
+       	ll = ((LinearLayout)findViewById(R.id.layout));
+       	// One CameraView is reused; it is attached to ll only between onResume and onPause.
+       	cameraView = new CameraView(this,s);
+    	adMobAdd();
+    }
+	public void adMobAdd() {
+		myBanner  =  new Banner(this,R.string.addmob_banner_id,R.id.admob_banner_rl);
+	}
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // addView throws if cameraView still has a parent, so onPause must detach it first.
+        ll.addView(cameraView);
+        ll.invalidate();
+        myBanner.resume();
+    }
+    @Override
+    protected void onPause() {
+    	super.onPause();
+        ll.removeAllViews();
+        ll.removeView(cameraView);
+        ll.invalidate();
+        myBanner.pause();
+
+    }
+    @Override
+    public void finish() {
+    	super.finish();
+        ll.removeAllViews();
+        ll.removeView(cameraView);
+        ll.invalidate();
+    }
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+        // Runs the detach steps again; removing views from an already empty ll changes nothing.
+        finish();
+		myBanner.destroy();
+    }
+}
