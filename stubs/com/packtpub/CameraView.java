@@ -1,0 +1,70 @@
+package com.packtpub;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.SeekBar;
+
+import java.io.IOException;
+
+/**
+ * Replacement for a night-vision camera view that no registry serves. While attached to a window
+ * it holds the back camera open with its preview running; each preview frame's luminance is drawn
+ * green, amplified by a gain that the seek bar sets, scaled to fill the view.
+ */
+public class CameraView extends View implements Camera.PreviewCallback {
+	private final SeekBar seekBar;
+	private Camera camera;
+	private Camera.Size size;
+	private Bitmap frame;
+
+	public CameraView(Context context, SeekBar seekBar) {
+		super(context);
+		this.seekBar = seekBar;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		camera = Camera.open();
+		size = camera.getParameters().getPreviewSize();
+		try {
+			camera.setPreviewTexture(new SurfaceTexture(0));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		camera.setPreviewCallback(this);
+		camera.startPreview();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		camera.setPreviewCallback(null);
+		camera.stopPreview();
+		camera.release();
+		camera = null;
+	}
+
+	@Override
+	public void onPreviewFrame(byte[] data, Camera camera) {
+		int[] pixels = new int[size.width * size.height];
+		float gain = 1 + seekBar.getProgress() / 10f;
+		for (int i = 0; i < pixels.length; i++) {
+			pixels[i] = 0xFF000000 | Math.min(255, (int) ((data[i] & 0xFF) * gain)) << 8;
+		}
+		frame = Bitmap.createBitmap(pixels, size.width, size.height, Bitmap.Config.ARGB_8888);
+		invalidate();
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		if (frame != null) {
+			canvas.drawBitmap(frame, null, new Rect(0, 0, getWidth(), getHeight()), null);
+		}
+	}
+}
