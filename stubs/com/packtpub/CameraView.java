@@ -19,7 +19,7 @@ import java.io.IOException;
 public class CameraView extends View implements Camera.PreviewCallback {
 	private final SeekBar seekBar;
 	private Camera camera;
-	private Camera.Size size;
+	private int[] pixels;
 	private Bitmap frame;
 
 	public CameraView(Context context, SeekBar seekBar) {
@@ -31,7 +31,9 @@ public class CameraView extends View implements Camera.PreviewCallback {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		camera = Camera.open();
-		size = camera.getParameters().getPreviewSize();
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		pixels = new int[size.width * size.height];
+		frame = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
 		try {
 			camera.setPreviewTexture(new SurfaceTexture(0));
 		} catch (IOException e) {
@@ -52,19 +54,16 @@ public class CameraView extends View implements Camera.PreviewCallback {
 
 	@Override
 	public void onPreviewFrame(byte[] data, Camera camera) {
-		int[] pixels = new int[size.width * size.height];
 		float gain = 1 + seekBar.getProgress() / 10f;
 		for (int i = 0; i < pixels.length; i++) {
 			pixels[i] = 0xFF000000 | Math.min(255, (int) ((data[i] & 0xFF) * gain)) << 8;
 		}
-		frame = Bitmap.createBitmap(pixels, size.width, size.height, Bitmap.Config.ARGB_8888);
+		frame.setPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
 		invalidate();
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (frame != null) {
-			canvas.drawBitmap(frame, null, new Rect(0, 0, getWidth(), getHeight()), null);
-		}
+		canvas.drawBitmap(frame, null, new Rect(0, 0, getWidth(), getHeight()), null);
 	}
 }
