@@ -21,6 +21,7 @@ public class CameraView extends View implements Camera.PreviewCallback {
 	private Camera camera;
 	private int[] pixels;
 	private Bitmap frame;
+	private final Rect bounds = new Rect();
 
 	public CameraView(Context context, SeekBar seekBar) {
 		super(context);
@@ -64,6 +65,7 @@ public class CameraView extends View implements Camera.PreviewCallback {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawBitmap(frame, null, new Rect(0, 0, getWidth(), getHeight()), null);
+		bounds.set(0, 0, getWidth(), getHeight());
+		canvas.drawBitmap(frame, null, bounds, null);
 	}
 }
