@@ -10,17 +10,17 @@ import com.packtpub.CameraView;
 
 public class LiveCameraActivity extends Activity{
 	CameraView cameraView;
-	LinearLayout ll;
-	VerticalSeekBar s;
+	LinearLayout cameraLayout;
+	VerticalSeekBar seekBar;
 	Banner myBanner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        	setContentView(R.layout.livecamera);
-       	s = ((VerticalSeekBar)findViewById(R.id.skbar));
-       	ll = ((LinearLayout)findViewById(R.id.layout));
-       	// One CameraView is reused; it is attached to ll only between onResume and onPause.
-       	cameraView = new CameraView(this,s);
+       	seekBar = ((VerticalSeekBar)findViewById(R.id.skbar));
+       	cameraLayout = ((LinearLayout)findViewById(R.id.layout));
+       	// One CameraView is reused; it is attached to cameraLayout only between onResume and onPause.
+       	cameraView = new CameraView(this,seekBar);
     	adMobAdd();
     }
 	public void adMobAdd() {
@@ -30,30 +30,30 @@ public class LiveCameraActivity extends Activity{
     protected void onResume() {
         super.onResume();
         // addView throws if cameraView still has a parent, so onPause must detach it first.
-        ll.addView(cameraView);
-        ll.invalidate();
+        cameraLayout.addView(cameraView);
+        cameraLayout.invalidate();
         myBanner.resume();
     }
     @Override
     protected void onPause() {
     	super.onPause();
-        ll.removeAllViews();
-        ll.removeView(cameraView);
-        ll.invalidate();
+        cameraLayout.removeAllViews();
+        cameraLayout.removeView(cameraView);
+        cameraLayout.invalidate();
         myBanner.pause();
 
     }
     @Override
     public void finish() {
     	super.finish();
-        ll.removeAllViews();
-        ll.removeView(cameraView);
-        ll.invalidate();
+        cameraLayout.removeAllViews();
+        cameraLayout.removeView(cameraView);
+        cameraLayout.invalidate();
     }
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-        // Runs the detach steps again; removing views from an already empty ll changes nothing.
+        // Runs the detach steps again; removing views from an already empty cameraLayout changes nothing.
         finish();
 		myBanner.destroy();
     }

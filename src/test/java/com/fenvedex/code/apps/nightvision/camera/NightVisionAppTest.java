@@ -111,7 +111,7 @@ public class NightVisionAppTest {
 	}
 
 	private static int drawnCentre(LiveCameraActivity activity, Camera camera, byte[] frame, int progress) {
-		activity.s.setProgress(progress);
+		activity.seekBar.setProgress(progress);
 		shadowOf(camera).invokePreviewCallback(frame);
 		View view = activity.cameraView;
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
