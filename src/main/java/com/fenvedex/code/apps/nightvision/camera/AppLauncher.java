@@ -189,9 +189,9 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	 * return null and setOnClickListener throws.
 	 */
 	public void findViewById() {
-		app_launch = (ImageView) findViewById(R.id.start_app);
-		share_app = (ImageView) findViewById(R.id.share_app);
-		more_app = (ImageView) findViewById(R.id.more_app);
+		app_launch = findViewById(R.id.start_app);
+		share_app = findViewById(R.id.share_app);
+		more_app = findViewById(R.id.more_app);
 
 		app_launch.setOnClickListener(this);
 		share_app.setOnClickListener(this);

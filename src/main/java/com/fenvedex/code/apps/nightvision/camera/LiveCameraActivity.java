@@ -17,8 +17,8 @@ public class LiveCameraActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        	setContentView(R.layout.livecamera);
-       	seekBar = ((VerticalSeekBar)findViewById(R.id.skbar));
-       	cameraLayout = ((LinearLayout)findViewById(R.id.layout));
+       	seekBar = findViewById(R.id.skbar);
+       	cameraLayout = findViewById(R.id.layout);
        	// One CameraView is reused; it is attached to cameraLayout only between onResume and onPause.
        	cameraView = new CameraView(this,seekBar);
     	adMobAdd();
