@@ -85,7 +85,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 
 
-    public void initD() {
+    public void finishLauncher() {
     	mLaunch.mLaunch("finish_state");
     }
 
@@ -114,7 +114,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
 
                 try {
-                	initD();
+                	finishLauncher();
 
                 } catch (Exception e) {
 
